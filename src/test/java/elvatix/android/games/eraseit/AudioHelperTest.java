@@ -2,6 +2,7 @@ package elvatix.android.games.eraseit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,7 +83,7 @@ public class AudioHelperTest {
 		AudioHelper.loadBGM("menus");
 		AudioHelper.loadBGM("draw");
 		AudioHelper.playBGM("draw", 1);
-		assertEquals(null, currentTrack());
+		assertNull(currentTrack());
 		AudioHelper.unloadBGM("gameplay");
 		AudioHelper.loadBGM("draw");
 		AudioHelper.playBGM("draw", 1);
