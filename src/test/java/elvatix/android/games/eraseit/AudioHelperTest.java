@@ -29,10 +29,6 @@ public class AudioHelperTest {
 		TestGame.launch();
 	}
 
-	private static MediaPlayer currentTrack() {
-		return ReflectionHelpers.getStaticField(AudioHelper.class, "currentBGM");
-	}
-
 	@Test
 	public void effectPlaysAtTheCallersVolumeScaledByTheMusicLevel() {
 		AudioManager audioManager = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
@@ -68,13 +64,13 @@ public class AudioHelperTest {
 		AudioHelper.loadBGM("gameplay");
 		AudioHelper.loadBGM("menus");
 		AudioHelper.playBGM("gameplay", 1);
-		MediaPlayer gameplay = currentTrack();
+		MediaPlayer gameplay = TestGame.currentTrack();
 		assertTrue(gameplay.isPlaying() && gameplay.isLooping());
 		AudioHelper.playBGM("menus", 1);
 		assertFalse(gameplay.isPlaying());
-		assertTrue(currentTrack().isPlaying());
+		assertTrue(TestGame.currentTrack().isPlaying());
 		AudioHelper.stopBGM();
-		assertFalse(currentTrack().isPlaying());
+		assertFalse(TestGame.currentTrack().isPlaying());
 	}
 
 	@Test
@@ -83,18 +79,18 @@ public class AudioHelperTest {
 		AudioHelper.loadBGM("menus");
 		AudioHelper.loadBGM("draw");
 		AudioHelper.playBGM("draw", 1);
-		assertNull(currentTrack());
+		assertNull(TestGame.currentTrack());
 		AudioHelper.unloadBGM("gameplay");
 		AudioHelper.loadBGM("draw");
 		AudioHelper.playBGM("draw", 1);
-		assertTrue(currentTrack().isPlaying());
+		assertTrue(TestGame.currentTrack().isPlaying());
 	}
 
 	@Test
 	public void audioOffPausesTheTrackAndOnRestartsIt() {
 		AudioHelper.loadBGM("gameplay");
 		AudioHelper.playBGM("gameplay", 1);
-		MediaPlayer track = currentTrack();
+		MediaPlayer track = TestGame.currentTrack();
 		AudioHelper.disableAudio();
 		assertFalse(AudioHelper.isAudioEnabled());
 		assertFalse(track.isPlaying());
@@ -112,10 +108,10 @@ public class AudioHelperTest {
 		AudioHelper.loadBGM("menus");
 		AudioHelper.disableAudio();
 		AudioHelper.playBGM("menus", 1);
-		MediaPlayer track = currentTrack();
+		MediaPlayer track = TestGame.currentTrack();
 		assertFalse(track.isPlaying());
 		AudioHelper.enableAudio();
-		assertSame(track, currentTrack());
+		assertSame(track, TestGame.currentTrack());
 		assertTrue(track.isPlaying());
 	}
 }

@@ -104,12 +104,10 @@ public class GameActivityTest {
 		renderer.onSurfaceCreated(gl, null);
 		AudioHelper.loadBGM("menus");
 		AudioHelper.playBGM("menus", 1);
-		MediaPlayer music = ReflectionHelpers.getStaticField(AudioHelper.class, "currentBGM");
+		MediaPlayer music = TestGame.currentTrack();
 		controller.pause();
 		assertFalse(music.isPlaying());
-		int ticks = TestGame.ticks().size();
-		Thread.sleep(30);
-		assertEquals(ticks, TestGame.ticks().size());
+		assertTrue(TestGame.staysStill());
 		controller.resume();
 		renderer.onSurfaceCreated(gl, null);
 		assertEquals(Arrays.asList("init", "pause", "resume"), TestGame.calls());
@@ -132,9 +130,7 @@ public class GameActivityTest {
 		TestGame.renderer(controller.get()).onSurfaceCreated(StubGL10.create(), null);
 		assertTrue(TestGame.awaitTick());
 		controller.destroy();
-		int ticks = TestGame.ticks().size();
-		Thread.sleep(30);
-		assertEquals(ticks, TestGame.ticks().size());
+		assertTrue(TestGame.staysStill());
 		assertEquals(Arrays.asList("init", "cleanup"), TestGame.calls());
 		for (Class<?> helper : Arrays.asList(SceneHelper.class, DataHelper.class, AudioHelper.class)) {
 			assertNull(ReflectionHelpers.getStaticField(helper, "context"));

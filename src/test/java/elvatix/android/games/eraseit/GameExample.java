@@ -9,7 +9,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -31,7 +30,7 @@ public class GameExample {
 		ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
 		GameActivity activity = controller.get();
 		GameView view = activity.findViewById(R.id.gameview);
-		GLSurfaceView.Renderer renderer = ReflectionHelpers.getField(view, "mRenderer");
+		GLSurfaceView.Renderer renderer = TestGame.renderer(activity);
 		GL10 gl = StubGL10.create();
 		step("surface created");
 		renderer.onSurfaceCreated(gl, null);

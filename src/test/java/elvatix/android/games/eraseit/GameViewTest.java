@@ -39,9 +39,8 @@ public class GameViewTest {
 		assertTrue(TestGame.awaitTick());
 		assertTrue(TestGame.awaitTick());
 		view.stopGameLoop();
+		assertTrue(TestGame.staysStill());
 		List<Double> ticks = TestGame.ticks();
-		Thread.sleep(30);
-		assertEquals(ticks, TestGame.ticks());
 		for (int i = 1; i < ticks.size(); ++i) {
 			assertTrue(ticks.get(i) >= 0.004 && ticks.get(i) < 1);
 		}

@@ -1,6 +1,7 @@
 package elvatix.android.games.eraseit;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.opengl.GLSurfaceView;
 
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ class TestGame {
 	/** The renderer that GameView set on its GL thread. */
 	static GLSurfaceView.Renderer renderer(Activity activity) {
 		return ReflectionHelpers.getField(activity.findViewById(R.id.gameview), "mRenderer");
+	}
+
+	/** The music track that AudioHelper holds as current. */
+	static MediaPlayer currentTrack() {
+		return ReflectionHelpers.getStaticField(AudioHelper.class, "currentBGM");
 	}
 
 	/** The native calls but the game loop's ticks. */
@@ -53,5 +59,12 @@ class TestGame {
 			Thread.sleep(10);
 		}
 		return ticks().size() > before;
+	}
+
+	/** Whether the game loop stays without a tick for 30 ms. */
+	static boolean staysStill() throws InterruptedException {
+		int before = ticks().size();
+		Thread.sleep(30);
+		return ticks().size() == before;
 	}
 }
