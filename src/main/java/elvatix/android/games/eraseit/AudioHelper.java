@@ -224,6 +224,9 @@ public class AudioHelper {
 					bgms[i].stop();
 				}
 				bgms[i].release();
+				if (bgms[i] == currentBGM) {
+					currentBGM = null;
+				}
 				bgms[i] = null;
 				break;
 			}
@@ -242,9 +245,9 @@ public class AudioHelper {
 			return;
 		}
 		if (currentBGM != null) {
-			// Asking for the track that is already current leaves it as it is and does not change
-			// its volume.
-			if (bgms[idx] == currentBGM) {
+			// Asking for the track that is already playing, or waiting to restart, leaves it as it is
+			// and does not change its volume.
+			if (bgms[idx] == currentBGM && (currentBGM.isPlaying() || shouldPlayOnEnable)) {
 				return;
 			}
 			if (currentBGM.isPlaying()) {

@@ -65,11 +65,9 @@ public class DataHelper {
 	
 	public static boolean writeToFile(String filename, byte[] data) {
 		boolean result;
-		try {
-			// MODE_PRIVATE replaces any existing file. Returns false on any exception.
-			FileOutputStream outputStream = context.openFileOutput(filename, Context.MODE_PRIVATE);
+		// MODE_PRIVATE replaces any existing file. Returns false on any exception.
+		try (FileOutputStream outputStream = context.openFileOutput(filename, Context.MODE_PRIVATE)) {
 			outputStream.write(data);
-			outputStream.close();
 			result = true;
 		} catch (Exception e) {
 			e.printStackTrace();

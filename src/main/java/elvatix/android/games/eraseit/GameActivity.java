@@ -14,6 +14,7 @@ import java.lang.Thread.UncaughtExceptionHandler;
 public class GameActivity extends Activity {
 
 	private GameView view;
+	private UncaughtExceptionHandler defaultHandler;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -22,10 +23,13 @@ public class GameActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		// Uncaught exceptions on any thread are only printed and no longer end the process.
+		// Uncaught exceptions on any thread are printed, then handed to the handler set before, which
+		// ends the process; onDestroy puts that handler back.
+		defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionHandler() {
 			public void uncaughtException(Thread t, Throwable e) {
 				e.printStackTrace();
+				defaultHandler.uncaughtException(t, e);
 			}
 		});
 		// Helpers get the application context so they do not hold on to this activity.
@@ -84,5 +88,6 @@ public class GameActivity extends Activity {
 		TextureHelper.cleanup();
 		DataHelper.cleanup();
 		AudioHelper.cleanup();
+		Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
 	}
 }

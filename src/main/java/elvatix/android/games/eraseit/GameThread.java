@@ -7,11 +7,11 @@ package elvatix.android.games.eraseit;
 public class GameThread extends Thread {
 
 	/**
-	 * These flags are written from other threads without volatile or locking.
+	 * These flags are written from other threads, so they are volatile.
 	 */
-	private boolean running = false;
+	private volatile boolean running = false;
 	private long now = 0, before = 0;
-	private boolean loop = true;
+	private volatile boolean loop = true;
 
 	public void run() {
 		while (loop) {

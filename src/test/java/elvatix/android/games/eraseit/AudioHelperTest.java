@@ -71,6 +71,12 @@ public class AudioHelperTest {
 		assertTrue(TestGame.currentTrack().isPlaying());
 		AudioHelper.stopBGM();
 		assertFalse(TestGame.currentTrack().isPlaying());
+		AudioHelper.playBGM("menus", 1);
+		assertTrue(TestGame.currentTrack().isPlaying());
+		shadowOf(TestGame.currentTrack()).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+		AudioHelper.unloadBGM("menus");
+		AudioHelper.playBGM("gameplay", 1);
+		assertTrue(gameplay.isPlaying());
 	}
 
 	@Test

@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -48,7 +50,13 @@ public class GameActivityTest {
 
 	@Test
 	public void startsFullScreenWithTheGameViewAndCountsTheLaunch() {
+		final List<Throwable> crashes = new ArrayList<Throwable>();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
 		GameActivity activity = TestGame.launch();
+		Throwable crash = new RuntimeException("crash");
+		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+		assertEquals(Arrays.asList(crash), crashes);
+		Thread.setDefaultUncaughtExceptionHandler(null);
 		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		assertTrue(activity.findViewById(R.id.gameview) instanceof GameView);
@@ -126,10 +134,12 @@ public class GameActivityTest {
 
 	@Test
 	public void closingStopsTheLoopThenCleansUpNativeAndTheHelpers() throws Exception {
+		Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
 		ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
 		TestGame.renderer(controller.get()).onSurfaceCreated(StubGL10.create(), null);
 		assertTrue(TestGame.awaitTick());
 		controller.destroy();
+		assertSame(crashHandler, Thread.getDefaultUncaughtExceptionHandler());
 		assertTrue(TestGame.staysStill());
 		assertEquals(Arrays.asList("init", "cleanup"), TestGame.calls());
 		for (Class<?> helper : Arrays.asList(SceneHelper.class, DataHelper.class, AudioHelper.class)) {
