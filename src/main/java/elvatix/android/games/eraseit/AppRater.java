@@ -29,7 +29,7 @@ public class AppRater {
 	 * application context.
 	 */
 	public static void appLaunched(Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
 		}
