@@ -140,8 +140,8 @@ public class AudioHelper {
 		if (!audioEnabled) {
 			return -1;
 		}
-		float streamVolumeCurrent = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float streamVolumeMax = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		float streamVolumeCurrent = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		float streamVolumeMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// Scales the caller's volume by the current music level, e.g. volume 1.0 at level 5 of 15
 		// plays at about 0.33.
 		float adjustedVolume = (streamVolumeCurrent * volume) / streamVolumeMax;
@@ -164,8 +164,8 @@ public class AudioHelper {
 		if (shouldPlayOnEnable) {
 			if (currentBGM != null) {
 				shouldPlayOnEnable = false;
-				float streamVolCurrent = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-				float streamVolMax = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+				float streamVolCurrent = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+				float streamVolMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 				float volume = streamVolCurrent / streamVolMax;
 				currentBGM.setLooping(true);
 				currentBGM.setVolume(volume, volume);
@@ -260,8 +260,8 @@ public class AudioHelper {
 			shouldPlayOnEnable = true;
 			return;
 		}
-		float streamVolumeCurrent = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float streamVolumeMax = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		float streamVolumeCurrent = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		float streamVolumeMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		float adjustedVolume = volume * streamVolumeCurrent / streamVolumeMax;
 		currentBGM.setLooping(true);
 		currentBGM.setVolume(adjustedVolume, adjustedVolume);
