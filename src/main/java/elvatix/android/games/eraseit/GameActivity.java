@@ -38,8 +38,7 @@ public class GameActivity extends Activity {
 		AudioHelper.initialize(getApplicationContext());
 		TextureHelper.initialize(getApplicationContext());
 		setContentView(R.layout.main);
-		view = (GameView) findViewById(R.id.gameview);
-		Bundle bundle = new Bundle();
+		view = findViewById(R.id.gameview);
 		TelephonyManager tel = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		String CountryID = tel.getNetworkCountryIso();
 		if (CountryID == null || CountryID.isEmpty()) {
